@@ -1,0 +1,6 @@
+package com.melnovel.notes.di
+
+import dagger.hilt.android.HiltAndroidApp
+
+@HiltAndroidApp
+class App : Hilt_App()
