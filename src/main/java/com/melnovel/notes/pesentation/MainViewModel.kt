@@ -41,10 +41,13 @@ class MainViewModel @Inject constructor(private val noteDao: INoteDao) : ViewMod
     val notes: StateFlow<List<NoteModel>> = notesWhere(inBin = false)
     val binNotes: StateFlow<List<NoteModel>> = notesWhere(inBin = true)
 
-    private var heldNoteId: Int? = null
+    // The note that saving and the bin actions act on; a new note has no id until its first save.
+    private class HeldNote(var noteId: Int?)
 
-    // Close, back and pausing may each save the same note: one save at a time, so the first
-    // insert's id is held before the next save looks.
+    private var heldNote = HeldNote(null)
+
+    // Close, back and pausing may each save the same note: one save at a time, so the next save
+    // sees the id that the first one's insert gave.
     private val saveLock = Mutex()
 
     private fun notesWhere(inBin: Boolean) =
@@ -55,18 +58,18 @@ class MainViewModel @Inject constructor(private val noteDao: INoteDao) : ViewMod
     }
 
     suspend fun getNoteById(noteId: Int): NoteModel? {
-        heldNoteId = noteId
+        heldNote = HeldNote(noteId)
         return noteDao.getNoteById(noteId)
     }
 
     // An empty editor: the next save makes a new note.
     fun newNote() {
-        heldNoteId = null
+        heldNote = HeldNote(null)
         textFieldState.value = ""
     }
 
     fun setNoteToDelete(noteId: Int) {
-        heldNoteId = noteId
+        heldNote = HeldNote(noteId)
     }
 
     fun openDialogLongClick() {
@@ -84,13 +87,14 @@ class MainViewModel @Inject constructor(private val noteDao: INoteDao) : ViewMod
 
     // A new note when none is held and the text is not blank; else the held note gets the text.
     fun saveNote() {
+        val note = heldNote
         val text = textFieldValue
         val date = SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.getDefault()).format(Date())
         viewModelScope.launch {
             saveLock.withLock {
-                val noteId = heldNoteId
+                val noteId = note.noteId
                 if (noteId == null) {
-                    if (text.isNotBlank()) heldNoteId = noteDao.insert(NoteModel(text = text, date = date)).toInt()
+                    if (text.isNotBlank()) note.noteId = noteDao.insert(NoteModel(text = text, date = date)).toInt()
                 } else {
                     noteDao.getNoteById(noteId)?.let {
                         if (it.text != text) noteDao.update(it.copy(text = text, date = date))
@@ -111,7 +115,7 @@ class MainViewModel @Inject constructor(private val noteDao: INoteDao) : ViewMod
     }
 
     private fun withHeldNote(action: suspend (NoteModel) -> Unit) {
-        val noteId = heldNoteId ?: return
+        val noteId = heldNote.noteId ?: return
         viewModelScope.launch { noteDao.getNoteById(noteId)?.let { action(it) } }
     }
 }
