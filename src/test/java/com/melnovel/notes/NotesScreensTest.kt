@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.assertIsFocused
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -42,7 +43,7 @@ class NotesScreensTest {
 
     private fun addNote(text: String) {
         rule.onNodeWithContentDescription("Новая заметка").performClick()
-        rule.onNode(editor).performTextInput(text)
+        rule.onNode(editor).assertIsFocused().performTextInput(text)
         back()
         waitFor(row(text))
     }
