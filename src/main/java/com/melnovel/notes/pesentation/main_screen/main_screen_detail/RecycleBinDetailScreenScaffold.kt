@@ -58,7 +58,7 @@ fun RecycleBinDetailScreenScaffold(
                 // lookup may find nothing, and then the text field keeps whatever value the view
                 // model already held.
                 val note = viewModel.getNoteById(noteId.toInt())
-                if (note !== null) {
+                if (note != null) {
                     viewModel.setTextFieldValue(note.text)
                 }
             }
@@ -112,9 +112,7 @@ fun RecycleBinDetailScreenScaffold(
                 modifier = Modifier
                     .focusRequester(focusRequester)
                     .fillMaxSize()
-                    .padding(paddingValues)
-
-                ,
+                    .padding(paddingValues),
                 readOnly = true,
                 textStyle = TextStyle.Default.copy(
                     fontSize = MaterialTheme.typography.titleLarge.fontSize
