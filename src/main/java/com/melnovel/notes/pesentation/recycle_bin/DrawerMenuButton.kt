@@ -2,7 +2,6 @@ package com.melnovel.notes.pesentation.recycle_bin
 
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.IconButtonColors
 import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -16,14 +15,13 @@ class DrawerMenuButton(
 
     @Composable
     operator fun invoke() {
-        val iconButtonColors: IconButtonColors = IconButtonDefaults.iconButtonColors(
-            contentColor = MaterialTheme.colorScheme.primary
-        )
         // DrawerState.open() suspends while the drawer animates, so the click launches it in the
         // given scope instead of calling it directly.
         IconButton(
             onClick = { scope.launch { drawerState.open() } },
-            colors = iconButtonColors
+            colors = IconButtonDefaults.iconButtonColors(
+                contentColor = MaterialTheme.colorScheme.primary
+            )
         ) {
             ListMenuIcon()
         }
