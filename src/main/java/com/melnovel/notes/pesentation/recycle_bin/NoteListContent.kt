@@ -23,10 +23,10 @@ class NoteListContent(
     private val navController: NavController,
 ) : (LazyListScope) -> Unit {
 
-    override fun invoke(lazyColumn: LazyListScope) {
+    override fun invoke(lazyListScope: LazyListScope) {
         // Reading the value once keeps count and every index lookup on the same list.
         val list = noteList.value
-        lazyColumn.items(
+        lazyListScope.items(
             count = list.size,
             key = null,
             contentType = ContentTypeLookup(NullContentType, list)
