@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The jobs as a user does them, through MainActivity's drawer and NavHost. */
+/** What a user does, through MainActivity's drawer and NavHost. */
 @RunWith(RobolectricTestRunner::class)
 class NotesScreensTest {
     @get:Rule
